@@ -8,9 +8,8 @@ public class InterstitialAd extends Ad {
         super(placementId);
     }
 
-    public boolean show() {
+    public void show() {
         loaded = false;
         listener.onInterstitialDismissed(this);
-        return true;
     }
 }

@@ -10,8 +10,7 @@ public class Main4Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main4);
-        int pos = Integer.parseInt(getIntent().getStringExtra("pos"));
         TextView txt_guide = findViewById(R.id.txt_guide);
-        txt_guide.setText(getResources().getStringArray(R.array.guides)[pos]);
+        txt_guide.setText(getResources().getStringArray(R.array.guides)[Integer.parseInt(getIntent().getStringExtra("pos"))]);
     }
 }
