@@ -111,6 +111,8 @@ public class AppTest {
             activity.three(null);
             idle(500);
             assertEquals(".Main4Activity2", opened(activity));
+            activity.four(null);
+            assertEquals(".Main4Activity3", opened(activity));
         }
     }
 
