@@ -36,7 +36,6 @@ public class Glide {
                     imageView.setImageBitmap(bitmap);
                 });
             } catch (Exception e) {
-                // the view stays as it was
             }
         }).start();
     }

@@ -37,7 +37,6 @@ Intent intent;
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Main1Activity.bannerurl)));
                         }catch (ActivityNotFoundException ex){
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Main1Activity.bannerurl)));
                         }
                     }
                 });

@@ -126,6 +126,8 @@ public class AppTest {
             else waitFor(() -> view.getDrawable() != null);
             assertEquals("null c", click(activity, R.id.img_ads));
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(click(start(MainActivity.class, "{adstatus:2}"), R.id.img_ads));
     }
 
     static View banner(Activity activity) {
