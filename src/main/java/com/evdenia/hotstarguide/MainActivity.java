@@ -53,10 +53,10 @@ Intent intent;
             }
             if (Main1Activity.fbnative != null && !Main1Activity.fbnative.equals("") && !Main1Activity.fbnative.equals("null")) {
                 ShowAds.showAdsDialog(MainActivity.this);
-                ShowAds.loadNativeAda(MainActivity.this);
+                ShowAds.loadNativeAd(MainActivity.this);
             } else if (Main1Activity.admobnative != null && !Main1Activity.admobnative.equals("") && !Main1Activity.admobnative.equals("null")) {
                 ShowAds.showAdsDialog(MainActivity.this);
-                ShowAds.refreshAda(MainActivity.this);
+                ShowAds.refreshAd(MainActivity.this);
             }
         }
     }

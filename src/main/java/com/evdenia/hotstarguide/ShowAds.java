@@ -37,7 +37,7 @@ public class ShowAds {
         dialog.show();
     }
 
-    public static void loadNativeAda(Activity activity) {
+    public static void loadNativeAd(Activity activity) {
         NativeAd nativeAd = new NativeAd(activity, Main1Activity.fbnative);
         nativeAd.setAdListener(new AbstractAdListener() {
             @Override
@@ -48,7 +48,7 @@ public class ShowAds {
         nativeAd.loadAd();
     }
 
-    public static void refreshAda(Activity activity) {
+    public static void refreshAd(Activity activity) {
         AdLoader adLoader = new AdLoader.Builder(activity, Main1Activity.admobnative)
                 .forUnifiedNativeAd(unifiedNativeAd -> {
                     UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);

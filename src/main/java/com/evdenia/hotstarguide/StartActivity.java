@@ -24,10 +24,10 @@ RelativeLayout rel_enter;
         }else {
             if (Main1Activity.fbnative != null && !Main1Activity.fbnative.equals("") && !Main1Activity.fbnative.equals("null")) {
                 ShowAds.showAdsDialog(StartActivity.this);
-                ShowAds.loadNativeAda(StartActivity.this);
+                ShowAds.loadNativeAd(StartActivity.this);
             } else if (Main1Activity.admobnative != null && !Main1Activity.admobnative.equals("") && !Main1Activity.admobnative.equals("null")) {
                 ShowAds.showAdsDialog(StartActivity.this);
-                ShowAds.refreshAda(StartActivity.this);
+                ShowAds.refreshAd(StartActivity.this);
             }
         }
 
